@@ -1,0 +1,5 @@
+package com.melsavia;
+
+public final class R {
+	private R(){}
+}
