@@ -1,0 +1,16 @@
+// Stand-in for APICloud's pay module helper: the WeChat app id from manifest meta-data.
+package com.uzmap.pkg.uzmodules.uzWxPay;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class Util {
+	public static String getAppId(Context context) {
+		try {
+			return context.getPackageManager().getApplicationInfo(context.getPackageName(),
+					PackageManager.GET_META_DATA).metaData.getString("wx_appid");
+		} catch (Exception e) {
+			return null;
+		}
+	}
+}
